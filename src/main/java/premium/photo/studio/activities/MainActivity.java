@@ -494,8 +494,8 @@ public class MainActivity extends AppCompatActivity {
         // The "Rate Us" label means no small ad was set, so the app's own store listing opens.
         if (binding.tvAppNameAdSmall.getText().toString().equals(strRateUs)) {
             AndroidUtils.openAppPlayStore(this, getPackageName());
-        } else if (onlineObject.getAdObject().getPackageName().length() > 0) {
-            AndroidUtils.openAppPlayStore(this, onlineObject.getAdObject().getPackageName());
+        } else if (onlineObject.getSmallAd().getPackageName().length() > 0) {
+            AndroidUtils.openAppPlayStore(this, onlineObject.getSmallAd().getPackageName());
         } else {
             AndroidUtils.openAppPlayStore(this, getPackageName());
         }

@@ -1,0 +1,10 @@
+/* Stand-in for the ad service's SDK, which is not rebuilt here: no ad ever loads. */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

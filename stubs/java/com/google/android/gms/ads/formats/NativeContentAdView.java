@@ -1,0 +1,18 @@
+/* Stand-in for the ad service's SDK, which is not rebuilt here: no ad ever loads. */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public final class NativeContentAdView extends NativeAdView {
+    public NativeContentAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLogoView(View view) {
+    }
+
+    public void setAdvertiserView(View view) {
+    }
+}
