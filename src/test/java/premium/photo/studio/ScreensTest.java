@@ -20,6 +20,7 @@ import premium.photo.studio.activities.FramesActivity;
 import premium.photo.studio.activities.PhotoShareActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class ScreensTest {
         assertEquals(columns, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(grid.getContext().getAssets().list(folder).length, grid.getAdapter().getItemCount());
         awaitImage((ImageView) grid.getChildAt(0));
+        assertNotEquals(grid.getChildAt(0).getLeft(), grid.getChildAt(1).getLeft());
     }
 
     @Test

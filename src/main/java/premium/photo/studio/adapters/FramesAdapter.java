@@ -32,6 +32,8 @@ public class FramesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ImageView imageView = new ImageView(context);
         imageView.setLayoutParams(new RecyclerView.LayoutParams(width, height));
         imageView.setAdjustViewBounds(true);
+        // Not empty before its picture loads, so that a grid deals the items across its columns.
+        imageView.setMinimumHeight(1);
         return new RecyclerView.ViewHolder(imageView) {
         };
     }

@@ -1,7 +1,6 @@
 package premium.photo.studio.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +13,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import premium.photo.studio.R;
 
 /** Written by hand in place of the data binding compiler's output for layout activity_main. */
-public class ActivityMainBinding extends ViewDataBinding {
+public class ActivityMainBinding extends LayoutBinding {
     public final NativeExpressAdView adViewNative;
     public final LinearLayout customAd;
     public final ImageView ivCoverApp;
@@ -36,7 +35,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayout vItem3;
 
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         adViewNative = root.findViewById(R.id.adViewNative);
         customAd = root.findViewById(R.id.customAd);
         ivCoverApp = root.findViewById(R.id.ivCoverApp);
@@ -57,28 +56,5 @@ public class ActivityMainBinding extends ViewDataBinding {
         vItem2 = root.findViewById(R.id.vItem2);
         vItem3 = root.findViewById(R.id.vItem3);
         setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
