@@ -63,7 +63,7 @@ public class ScreensTest {
 
     @Test
     public void editorShowsThePhotoAndTheStickers() throws Exception {
-        EditorActivity activity = Robolectric.buildActivity(EditorActivity.class, withPhoto()).setup().get();
+        EditorActivity activity = Robolectric.buildActivity(EditorActivity.class, withPhoto()).setup().recreate().get();
         awaitImage((ImageView) activity.findViewById(R.id.ivPhoto));
         assertGrid((RecyclerView) activity.findViewById(R.id.recyclerShape), 3, "stickers/" + EditorActivity.STICKER);
     }

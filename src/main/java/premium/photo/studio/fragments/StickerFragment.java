@@ -16,8 +16,8 @@ import premium.photo.studio.adapters.StickersAdapter;
 import premium.photo.studio.utils.DataUtils;
 
 /**
- * Lint's ValidFragment check is silenced because this fragment's only constructor takes the
- * sticker argument.
+ * Lint's ValidFragment check is silenced because this fragment has a constructor that takes the
+ * sticker argument; the fragment manager restores it through the empty one.
  */
 @SuppressLint("ValidFragment")
 public class StickerFragment extends Fragment {
@@ -27,8 +27,14 @@ public class StickerFragment extends Fragment {
     private String sticker;
     private ArrayList<String> dataStickers;
 
+    public StickerFragment() {
+    }
+
     public StickerFragment(String sticker) {
         this.sticker = sticker;
+        Bundle arguments = new Bundle();
+        arguments.putString("sticker", sticker);
+        setArguments(arguments);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,8 +52,9 @@ public class StickerFragment extends Fragment {
 
         recyclerShape = (RecyclerView) root.findViewById(R.id.recyclerShape);
 
-        // The list is reloaded every time the view is created, using the sticker value given to
-        // the constructor.
+        // The list is reloaded every time the view is created, using the sticker value kept in the
+        // arguments, which the fragment manager restores with the fragment.
+        sticker = getArguments().getString("sticker");
         dataStickers = DataUtils.loadStickers(getActivity(), sticker);
 
         StickersAdapter mDataAdapter = new StickersAdapter(getActivity(), dataStickers);
