@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import premium.photo.studio.BuildConfig;
 import premium.photo.studio.R;
 import premium.photo.studio.adapters.StickersAdapter;
 import premium.photo.studio.utils.DataUtils;
@@ -44,28 +45,24 @@ public class StickerFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_stickers, container, false);
         // Background tint applied only for one specific app variant
         try {
-            if ("m12GoldTeethPhotoEditor".equals("m07BabyStoryCamera")) {
+            if (BuildConfig.FLAVOR.equals("m07BabyStoryCamera")) {
                 root.findViewById(R.id.viewRoot).setBackgroundColor(0xFF6F7E8B);
             }
         } catch (Exception e) {
         }
 
-        recyclerShape = (RecyclerView) root.findViewById(R.id.recyclerShape);
+        recyclerShape = root.findViewById(R.id.recyclerShape);
 
         // The list is reloaded every time the view is created, using the sticker value kept in the
         // arguments, which the fragment manager restores with the fragment.
         sticker = getArguments().getString("sticker");
         dataStickers = DataUtils.loadStickers(getActivity(), sticker);
 
-        StickersAdapter mDataAdapter = new StickersAdapter(getActivity(), dataStickers);
-        recyclerShape.setAdapter(mDataAdapter);
+        recyclerShape.setAdapter(new StickersAdapter(getActivity(), dataStickers));
 
 
-        StaggeredGridLayoutManager staggeredGridLayoutManager;
         // Three vertical columns, so items of unequal height pack tightly.
-        staggeredGridLayoutManager = new StaggeredGridLayoutManager(COL_COUNT, StaggeredGridLayoutManager.VERTICAL);
-
-        recyclerShape.setLayoutManager(staggeredGridLayoutManager);
+        recyclerShape.setLayoutManager(new StaggeredGridLayoutManager(COL_COUNT, StaggeredGridLayoutManager.VERTICAL));
         return root;
     }
 
