@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
@@ -59,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
     private int currentVersion;
     private NativeExpressAdView adViewNative;
     private InterstitialAd mInterstitialAd;
-    private int mAdFlat = 0;
+    private int mAdFlag = 0;
 
     private String strRateUs = "Rate Us";
 
@@ -109,9 +108,7 @@ public class MainActivity extends AppCompatActivity {
         binding.vItem3.getLayoutParams().height = size;
 
         //init recycler view
-        LinearLayoutManager mLinearLayoutManager;
-        mLinearLayoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(mLinearLayoutManager);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         ArrayList<String> dataTrending = DataUtils.loadTrendingFrames(this);
         // Each trending item gets a quarter of the screen width, which is 270 px on a 1080 px
@@ -186,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
         // When the interstitial closes, a fresh one is requested for the next action. The pending
-        // action then runs, and which one depends on mAdFlat.
+        // action then runs, and which one depends on mAdFlag.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -255,9 +252,9 @@ public class MainActivity extends AppCompatActivity {
                     intentPhotoShare = new Intent(this, PhotoShareActivity.class);
                     intentPhotoShare.putExtra("imageUri", editedImageUri.toString());
 
-                    // mAdFlat must be set before showing the ad. beginPlayingAction reads it only
+                    // mAdFlag must be set before showing the ad. beginPlayingAction reads it only
                     // after the interstitial closes.
-                    mAdFlat = 0;
+                    mAdFlag = 0;
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
@@ -381,29 +378,29 @@ public class MainActivity extends AppCompatActivity {
                     LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_native_app_install_ad, null);
 
             try {
-                ImageView iconImage = (ImageView) adView.findViewById(R.id.ivLogo);
+                ImageView iconImage = adView.findViewById(R.id.ivLogo);
                 iconImage.setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
                 adView.setIconView(iconImage);
             } catch (Exception ignored) {
             }
 
             try {
-                TextView headline = (TextView) adView.findViewById(R.id.tvHeadline);
+                TextView headline = adView.findViewById(R.id.tvHeadline);
                 headline.setText(nativeAppInstallAd.getHeadline());
                 adView.setHeadlineView(headline);
             } catch (Exception ignored) {
             }
 
             try {
-                TextView advertiser = (TextView) adView.findViewById(R.id.tvAdvertiser);
+                TextView advertiser = adView.findViewById(R.id.tvAdvertiser);
                 advertiser.setText(nativeAppInstallAd.getStore());
                 adView.setStoreView(advertiser);
             } catch (Exception ignored) {
             }
 
             try {
-                ImageView coverPhotoImage = (ImageView) adView.findViewById(R.id.ivCoverPhoto);
-                coverPhotoImage.setImageDrawable(((NativeAd.Image) nativeAppInstallAd.getImages().get(0)).getDrawable());
+                ImageView coverPhotoImage = adView.findViewById(R.id.ivCoverPhoto);
+                coverPhotoImage.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
                 adView.setImageView(coverPhotoImage);
             } catch (Exception ignored) {
             }
@@ -426,29 +423,29 @@ public class MainActivity extends AppCompatActivity {
                     LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_native_content_ad, null);
 
             try {
-                ImageView ivLogo = (ImageView) adView.findViewById(R.id.ivLogo);
+                ImageView ivLogo = adView.findViewById(R.id.ivLogo);
                 ivLogo.setImageDrawable(nativeContentAd.getLogo().getDrawable());
                 adView.setLogoView(ivLogo);
             } catch (Exception ignored) {
             }
 
             try {
-                TextView tvHeadline = (TextView) adView.findViewById(R.id.tvHeadline);
+                TextView tvHeadline = adView.findViewById(R.id.tvHeadline);
                 tvHeadline.setText(nativeContentAd.getHeadline());
                 adView.setHeadlineView(tvHeadline);
             } catch (Exception ignored) {
             }
 
             try {
-                TextView tvAdvertiser = (TextView) adView.findViewById(R.id.tvAdvertiser);
+                TextView tvAdvertiser = adView.findViewById(R.id.tvAdvertiser);
                 tvAdvertiser.setText(nativeContentAd.getAdvertiser());
                 adView.setAdvertiserView(tvAdvertiser);
             } catch (Exception ignored) {
             }
 
             try {
-                ImageView coverPhotoImage = (ImageView) adView.findViewById(R.id.ivCoverPhoto);
-                coverPhotoImage.setImageDrawable(((NativeAd.Image) nativeContentAd.getImages().get(0)).getDrawable());
+                ImageView coverPhotoImage = adView.findViewById(R.id.ivCoverPhoto);
+                coverPhotoImage.setImageDrawable(nativeContentAd.getImages().get(0).getDrawable());
                 adView.setImageView(coverPhotoImage);
             } catch (Exception ignored) {
             }
@@ -475,7 +472,7 @@ public class MainActivity extends AppCompatActivity {
     public void onActionFrames(View view) {
         // Flag 1 makes beginPlayingAction open the frame picker (request 10005), either after the
         // interstitial closes or at once if none is loaded.
-        mAdFlat = 1;
+        mAdFlag = 1;
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
@@ -530,7 +527,7 @@ public class MainActivity extends AppCompatActivity {
      * the 10002 branch.
      */
     private void beginPlayingAction() {
-        switch (mAdFlat) {
+        switch (mAdFlag) {
             case 0:
                 startActivity(intentPhotoShare);
                 break;
